@@ -1,0 +1,136 @@
+package com.selvonia.androidparc;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.app.ProgressDialog;
+import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import java.net.ServerSocket;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class PhotosActivityTest {
+
+	@Test
+	public void recentsShowLatestPostsWithThumbnailsAndRefreshLoadsAgain() throws Exception {
+		PhotosActivity recents = load("recents");
+		ProgressDialog dialog = (ProgressDialog) ShadowDialog.getLatestDialog();
+		assertEquals(recents.getString(R.string.recentcomment), shadowOf(dialog).getMessage());
+		assertFalse(dialog.isShowing());
+		List<String> titles = rows(recents, true);
+		assertEquals(10, titles.size());
+		assertEquals("Matin brumeux sur la Seine", titles.get(0));
+		assertEquals("Tuileries en fin d'après-midi", titles.get(9));
+
+		Object firstLoad = recents.btask;
+		recents.findViewById(R.id.refresh).performClick();
+		assertNotSame(firstLoad, recents.btask);
+		PhoneHost.await(recents.btask);
+		assertEquals(titles, rows(recents, true));
+	}
+
+	@Test
+	public void randomShowsPostsInANewOrderEachLoad() throws Exception {
+		PhotosActivity random = load("random");
+		assertEquals(random.getString(R.string.randomcomment), shadowOf((ProgressDialog) ShadowDialog.getLatestDialog()).getMessage());
+		List<String> first = rows(random, true);
+		random.findViewById(R.id.refresh).performClick();
+		PhoneHost.await(random.btask);
+		List<String> second = rows(random, true);
+		assertEquals(10, second.size());
+		assertNotEquals(first, second);
+	}
+
+	@Test
+	public void unreachableSiteGivesOneErrorRowAndAnAlert() throws Exception {
+		PhoneHost.startSite();
+		String sitePort = System.getProperty("http.proxyPort");
+		try (ServerSocket closed = new ServerSocket(0)) {
+			System.setProperty("http.proxyPort", String.valueOf(closed.getLocalPort()));
+		}
+		PhotosActivity recents;
+		try {
+			recents = load("recents");
+		} finally {
+			System.setProperty("http.proxyPort", sitePort);
+		}
+		assertEquals(List.of("Erreur de connexion. Cliquez sur un bouton pour voir les photos"), rows(recents, false));
+		AlertDialog alert = ShadowAlertDialog.getLatestAlertDialog();
+		assertEquals("Perdu dans Paris", shadowOf(alert).getTitle());
+		assertEquals("Erreur de connexion. Vous pouvez ré-essayer en cliquant rafraichir.", shadowOf(alert).getMessage());
+		ListView list = (ListView) recents.findViewById(R.id.ListView01);
+		list.performItemClick(null, 0, 0);
+		assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+	}
+
+	@Test
+	public void tappingARowShowsItsLargeImageUntilTapped() throws Exception {
+		PhotosActivity recents = load("recents");
+		((ListView) recents.findViewById(R.id.ListView01)).performItemClick(null, 1, 1);
+		Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+		assertEquals("13", intent.getStringExtra("postId"));
+		assertEquals("Soir de printemps à Montmartre", intent.getStringExtra("title"));
+		assertEquals("http://www.photosite.example/img/large/13.png", intent.getStringExtra("largeImageUrl"));
+
+		LargeImageActivity large = (LargeImageActivity) PhoneHost.start(null, intent);
+		PhoneHost.await(large.btask);
+		assertEquals("Soir de printemps à Montmartre", ((TextView) large.findViewById(R.id.postTitle)).getText().toString());
+		ImageView image = (ImageView) large.findViewById(R.id.largePostImage);
+		assertEquals(480, ((BitmapDrawable) image.getDrawable()).getBitmap().getWidth());
+		assertEquals("Cliquez sur l'image pour fermer", ShadowToast.getTextOfLatestToast());
+		image.performClick();
+		assertTrue(large.isFinishing());
+	}
+
+	@Test
+	public void largeImageThatCannotBeHadShowsAnError() throws Exception {
+		PhoneHost.startSite();
+		Intent intent = new Intent(RuntimeEnvironment.getApplication(), LargeImageActivity.class)
+				.putExtra("postId", "99").putExtra("title", "Absente")
+				.putExtra("largeImageUrl", "http://www.photosite.example/img/large/99.png");
+		LargeImageActivity large = (LargeImageActivity) PhoneHost.start(null, intent);
+		PhoneHost.await(large.btask);
+		assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Une erreur est survenue"));
+	}
+
+	private static PhotosActivity load(String tag) throws Exception {
+		PhotosActivity photos = (PhotosActivity) PhoneHost.openTab(PhoneHost.startApp(), tag);
+		PhoneHost.await(photos.btask);
+		return photos;
+	}
+
+	/** The titles of the list's rows, checking whether each shows its post's downloaded thumbnail. */
+	private static List<String> rows(PhotosActivity photos, boolean withThumbnails) {
+		ListView list = (ListView) photos.findViewById(R.id.ListView01);
+		List<String> titles = new ArrayList<>();
+		for (int i = 0; i < list.getAdapter().getCount(); i++) {
+			View row = list.getAdapter().getView(i, null, list);
+			titles.add(((TextView) row.findViewById(R.id.TextView01)).getText().toString());
+			Object shown = ((BitmapDrawable) ((ImageView) row.findViewById(R.id.PostImage)).getDrawable()).getBitmap();
+			assertEquals(withThumbnails, shown == photos.postData.get(i).getSmallImage());
+		}
+		return titles;
+	}
+}
