@@ -3,13 +3,8 @@ package com.selvonia.androidparc;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.graphics.Bitmap;
-import android.graphics.drawable.BitmapDrawable;
-import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
-import android.widget.ListView;
 import android.widget.TabHost;
 import android.widget.TextView;
 
@@ -32,17 +27,12 @@ public class AppStart {
 		for (String tag : new String[] {"recents", "random", "tagcloud", "about"}) {
 			System.out.println("== Tab " + shadowOf(shadowOf(tabs).getSpecByTag(tag)).getIndicatorLabel());
 			Activity tab = PhoneHost.openTab(host, tag);
+			printTexts(tab.getWindow().getDecorView());
 			if (tab instanceof PhotosActivity) {
 				PhoneHost.await(((PhotosActivity) tab).btask);
-			}
-			printTexts(tab.getWindow().getDecorView());
-			ListView list = (ListView) tab.findViewById(R.id.ListView01);
-			for (int i = 0; list != null && i < list.getAdapter().getCount(); i++) {
-				View row = list.getAdapter().getView(i, null, list);
-				Drawable image = ((ImageView) row.findViewById(R.id.PostImage)).getDrawable();
-				Bitmap thumbnail = ((PhotosActivity) tab).postData.get(i).getSmallImage();
-				System.out.println("  row: " + ((TextView) row.findViewById(R.id.TextView01)).getText()
-						+ (thumbnail != null && ((BitmapDrawable) image).getBitmap() == thumbnail ? " [thumbnail]" : " [no thumbnail]"));
+				for (String row : PhoneHost.rows((PhotosActivity) tab)) {
+					System.out.println("  row: " + row);
+				}
 			}
 		}
 	}

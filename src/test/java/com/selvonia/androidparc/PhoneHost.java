@@ -4,13 +4,22 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.os.AsyncTask;
 import android.os.Looper;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.ListView;
 import android.widget.TabHost;
+import android.widget.TextView;
 
 import java.io.File;
 import java.net.ServerSocket;
 import java.net.Socket;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import org.robolectric.Robolectric;
@@ -82,6 +91,23 @@ public class PhoneHost {
 		host.getLocalActivityManager().startActivity(tag,
 				shadowOf(shadowOf(tabHost).getSpecByTag(tag)).getContentAsIntent());
 		return host.getLocalActivityManager().getCurrentActivity();
+	}
+
+	/**
+	 * The titles of a photo list's rows, as its adapter makes them, each marked " [thumbnail]" when
+	 * the row shows its post's downloaded thumbnail.
+	 */
+	public static List<String> rows(PhotosActivity photos) {
+		ListView list = (ListView) photos.findViewById(R.id.ListView01);
+		List<String> rows = new ArrayList<>();
+		for (int i = 0; i < list.getAdapter().getCount(); i++) {
+			View row = list.getAdapter().getView(i, null, list);
+			Drawable image = ((ImageView) row.findViewById(R.id.PostImage)).getDrawable();
+			Bitmap thumbnail = photos.postData.get(i).getSmallImage();
+			boolean shown = thumbnail != null && ((BitmapDrawable) image).getBitmap() == thumbnail;
+			rows.add(((TextView) row.findViewById(R.id.TextView01)).getText() + (shown ? " [thumbnail]" : ""));
+		}
+		return rows;
 	}
 
 	/** Waits for a background task, then runs on the main thread what it posted there. */

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,13 +12,11 @@ import android.app.AlertDialog;
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
-import android.view.View;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import java.net.ServerSocket;
-import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
@@ -39,27 +36,29 @@ public class PhotosActivityTest {
 		ProgressDialog dialog = (ProgressDialog) ShadowDialog.getLatestDialog();
 		assertEquals(recents.getString(R.string.recentcomment), shadowOf(dialog).getMessage());
 		assertFalse(dialog.isShowing());
-		List<String> titles = rows(recents, true);
-		assertEquals(10, titles.size());
-		assertEquals("Matin brumeux sur la Seine", titles.get(0));
-		assertEquals("Tuileries en fin d'après-midi", titles.get(9));
+		List<String> rows = PhoneHost.rows(recents);
+		assertEquals(10, rows.size());
+		assertEquals("Matin brumeux sur la Seine [thumbnail]", rows.get(0));
+		assertEquals("Tuileries en fin d'après-midi [thumbnail]", rows.get(9));
+		assertTrue(rows.stream().allMatch(row -> row.endsWith(" [thumbnail]")));
 
 		Object firstLoad = recents.btask;
 		recents.findViewById(R.id.refresh).performClick();
 		assertNotSame(firstLoad, recents.btask);
 		PhoneHost.await(recents.btask);
-		assertEquals(titles, rows(recents, true));
+		assertEquals(rows, PhoneHost.rows(recents));
 	}
 
 	@Test
 	public void randomShowsPostsInANewOrderEachLoad() throws Exception {
 		PhotosActivity random = load("random");
 		assertEquals(random.getString(R.string.randomcomment), shadowOf((ProgressDialog) ShadowDialog.getLatestDialog()).getMessage());
-		List<String> first = rows(random, true);
+		List<String> first = PhoneHost.rows(random);
 		random.findViewById(R.id.refresh).performClick();
 		PhoneHost.await(random.btask);
-		List<String> second = rows(random, true);
+		List<String> second = PhoneHost.rows(random);
 		assertEquals(10, second.size());
+		assertTrue(second.stream().allMatch(row -> row.endsWith(" [thumbnail]")));
 		assertNotEquals(first, second);
 	}
 
@@ -76,7 +75,7 @@ public class PhotosActivityTest {
 		} finally {
 			System.setProperty("http.proxyPort", sitePort);
 		}
-		assertEquals(List.of("Erreur de connexion. Cliquez sur un bouton pour voir les photos"), rows(recents, false));
+		assertEquals(List.of("Erreur de connexion. Cliquez sur un bouton pour voir les photos"), PhoneHost.rows(recents));
 		AlertDialog alert = ShadowAlertDialog.getLatestAlertDialog();
 		assertEquals("Perdu dans Paris", shadowOf(alert).getTitle());
 		assertEquals("Erreur de connexion. Vous pouvez ré-essayer en cliquant rafraichir.", shadowOf(alert).getMessage());
@@ -119,18 +118,5 @@ public class PhotosActivityTest {
 		PhotosActivity photos = (PhotosActivity) PhoneHost.openTab(PhoneHost.startApp(), tag);
 		PhoneHost.await(photos.btask);
 		return photos;
-	}
-
-	/** The titles of the list's rows, checking whether each shows its post's downloaded thumbnail. */
-	private static List<String> rows(PhotosActivity photos, boolean withThumbnails) {
-		ListView list = (ListView) photos.findViewById(R.id.ListView01);
-		List<String> titles = new ArrayList<>();
-		for (int i = 0; i < list.getAdapter().getCount(); i++) {
-			View row = list.getAdapter().getView(i, null, list);
-			titles.add(((TextView) row.findViewById(R.id.TextView01)).getText().toString());
-			Object shown = ((BitmapDrawable) ((ImageView) row.findViewById(R.id.PostImage)).getDrawable()).getBitmap();
-			assertEquals(withThumbnails, shown == photos.postData.get(i).getSmallImage());
-		}
-		return titles;
 	}
 }

@@ -6,10 +6,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.ViewGroup;
-import android.widget.ListView;
 import android.widget.TextView;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
@@ -24,9 +22,11 @@ public class TagCloudTest {
 		TagCloudActivityGroup group = (TagCloudActivityGroup) PhoneHost.openTab(PhoneHost.startApp(), "tagcloud");
 		assertTrue(shown(group) instanceof TagCloudActivity);
 
-		assertEquals(List.of("Dernière neige de février", "La tour Eiffel sous la neige", "Neige sur Montmartre"),
+		assertEquals(List.of("Dernière neige de février [thumbnail]", "La tour Eiffel sous la neige [thumbnail]",
+				"Neige sur Montmartre [thumbnail]"),
 				showTag(group, R.id.tgNeige, "neige"));
-		assertEquals(List.of("Le métal de la tour Eiffel", "La tour Eiffel, un soir de février", "La tour Eiffel sous la neige"),
+		assertEquals(List.of("Le métal de la tour Eiffel [thumbnail]", "La tour Eiffel, un soir de février [thumbnail]",
+				"La tour Eiffel sous la neige [thumbnail]"),
 				showTag(group, R.id.tgEiffel, "tour-eiffel"));
 	}
 
@@ -37,19 +37,15 @@ public class TagCloudTest {
 		return current;
 	}
 
-	/** Taps a tag in the cloud, reads the tag's list shown in the group, then goes back to the cloud. */
+	/** Taps a tag in the cloud, reads the rows of the tag's list shown in the group, then goes back to the cloud. */
 	private static List<String> showTag(TagCloudActivityGroup group, int tag, String slug) throws Exception {
 		shown(group).findViewById(tag).performClick();
 		TagPhotosActivity photos = (TagPhotosActivity) shown(group);
 		PhoneHost.await(photos.btask);
 		assertEquals(slug, ((TextView) photos.findViewById(R.id.returntotags)).getText().toString());
-		ListView list = (ListView) photos.findViewById(R.id.ListView01);
-		List<String> titles = new ArrayList<>();
-		for (int i = 0; i < list.getAdapter().getCount(); i++) {
-			titles.add(((TextView) list.getAdapter().getView(i, null, list).findViewById(R.id.TextView01)).getText().toString());
-		}
+		List<String> rows = PhoneHost.rows(photos);
 		photos.findViewById(R.id.delicon).performClick();
 		assertTrue(shown(group) instanceof TagCloudActivity);
-		return titles;
+		return rows;
 	}
 }
