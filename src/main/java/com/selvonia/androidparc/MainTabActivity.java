@@ -47,6 +47,10 @@ public class MainTabActivity extends TabActivity {
 			public void handleMessage(Message msg) {
 				switch (msg.what) {
 				case UPDATE_STARTED:
+					// A load started before the last dialog closed: close that one, or nothing would.
+					if (dialog != null && dialog.isShowing()) {
+						dialog.dismiss();
+					}
 					dialog = ProgressDialog.show(MainTabActivity.this, "",
 							msgToShow, true, false);
 					break;

@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
@@ -44,9 +45,14 @@ public class PhotosActivityTest {
 
 		Object firstLoad = recents.btask;
 		recents.findViewById(R.id.refresh).performClick();
-		assertNotSame(firstLoad, recents.btask);
+		PhotosActivity.backgroundTask refresh = recents.btask;
+		assertNotSame(firstLoad, refresh);
+		// A double tap: both loads start before the host shows the first dialog.
+		recents.findViewById(R.id.refresh).performClick();
+		PhoneHost.await(refresh);
 		PhoneHost.await(recents.btask);
 		assertEquals(rows, PhoneHost.rows(recents));
+		assertTrue(ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing));
 	}
 
 	@Test
