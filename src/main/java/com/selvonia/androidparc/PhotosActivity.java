@@ -33,7 +33,7 @@ abstract class PhotosActivity extends Activity implements OnTouchListener {
 
 	protected String urlToCall;
 	protected String commentToShow;
-	protected ListView l1;
+	protected ListView listView;
 	protected EfficientAdapter postAdapter;
 	protected Intent largeImageIntent;
 	protected ArrayList<IDataGetter> postData;
@@ -157,13 +157,13 @@ abstract class PhotosActivity extends Activity implements OnTouchListener {
 		this.postAdapter = new EfficientAdapter(this);
 		this.postAdapter.setData(this.postData);
 		this.postAdapter.notifyDataSetChanged();
-		this.l1 = (ListView) findViewById(R.id.ListView01);
-		this.l1.setAdapter(this.postAdapter);
-		this.l1.setOnTouchListener(this);
-		this.l1.setOnItemClickListener(new OnItemClickListener() {
-			public void onItemClick(AdapterView<?> adapterView, View arg1,
-					int i, long arg3) {
-				showLargeImage(i);
+		this.listView = (ListView) findViewById(R.id.ListView01);
+		this.listView.setAdapter(this.postAdapter);
+		this.listView.setOnTouchListener(this);
+		this.listView.setOnItemClickListener(new OnItemClickListener() {
+			public void onItemClick(AdapterView<?> adapterView, View view,
+					int position, long id) {
+				showLargeImage(position);
 			}
 		});
 

@@ -42,9 +42,9 @@ public class EfficientAdapter extends BaseAdapter {
         return position;
     }
 
-    public View getView(int position, View arg1, ViewGroup arg2) {
+    public View getView(int position, View convertView, ViewGroup parent) {
         IDataGetter lCurrent = _data.get(position);
-        // A new row is inflated on every call, and the recycled view in arg1 is ignored.
+        // A new row is inflated on every call, and the recycled convertView is ignored.
         View currentView = mInflater.inflate(R.layout.listview, null);
         
         TextView currentTextView = (TextView) currentView.findViewById(R.id.TextView01);
