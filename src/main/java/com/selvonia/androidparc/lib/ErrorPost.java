@@ -8,7 +8,7 @@ import android.graphics.Bitmap;
 public class ErrorPost implements IDataGetter {
 	public String getTitle() {
 		return "Erreur de connexion. Cliquez sur un bouton pour voir les photos";
-	};
+	}
 	
 	public String getDescription(){
 		return "";

@@ -59,8 +59,7 @@ public class JsonParcDecoder {
 		// than requested.
 		for(int i=0; i< postsToRetrieve; i++)
 			try {
-				JSONObject aPost;
-				aPost = postArray.getJSONObject(i);
+				JSONObject aPost = postArray.getJSONObject(i);
 				this.addPostObject(aPost);
 			} catch (JSONException e) {
 			}
